@@ -59,7 +59,7 @@ public class ScriptSvcEditorPage extends JPanel {
         toolbar.add(xButton3);
 
         xButton1.setText("Refresh");
-        xButton1.setAccelerator("ctrl R");
+        xButton1.setAccelerator("F5");
         xButton1.setName("open");
         toolbar.add(xButton1);
 

@@ -57,9 +57,9 @@ public class ScriptSvcExplorerPage extends JPanel
         this.xButton2.setName("open");
         this.toolbar.add(this.xButton2);
 
-        this.xButton3.setMnemonic('o');
+        this.xButton3.setMnemonic('r');
         this.xButton3.setText("Refresh");
-        this.xButton3.setAccelerator("ctrl O");
+        this.xButton3.setAccelerator("F5");
         this.xButton3.setName("init");
         this.toolbar.add(this.xButton3);
 
