@@ -9,6 +9,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JToolBar;
 
 import org.jdesktop.layout.GroupLayout;
+import org.jdesktop.layout.LayoutStyle;
 
 /**
  * A toolbar above a list named "service", whose items come from "list" and are shown through
@@ -65,13 +66,12 @@ public class ScriptSvcExplorerPage extends JPanel
 
         GroupLayout layout = new GroupLayout(this);
         setLayout(layout);
-        // -1 is the default size and 32767 the maximum, so both rows stretch with the panel. The
-        // list's 10-pixel gaps on each side give 10 + 418 + 10 = 438, the toolbar's preferred
-        // width.
-        layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.LEADING).add(this.toolbar, -1, 438, 32767).add(layout.createSequentialGroup().add(10, 10, 10).add(this.jScrollPane1, -1, 418, 32767).add(10, 10, 10)));
+        // Both rows stretch with the panel. The list's 10-pixel gaps on each side give
+        // 10 + 418 + 10 = 438, the toolbar's preferred width.
+        layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.LEADING).add(this.toolbar, GroupLayout.DEFAULT_SIZE, 438, Short.MAX_VALUE).add(layout.createSequentialGroup().add(10, 10, 10).add(this.jScrollPane1, GroupLayout.DEFAULT_SIZE, 418, Short.MAX_VALUE).add(10, 10, 10)));
 
-        // The toolbar stays at its preferred height (-2), followed by a related gap (0). The list
+        // The toolbar stays at its preferred height, followed by a related gap. The list
         // prefers 268 pixels, takes all extra height and ends above the container gap.
-        layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.LEADING).add(layout.createSequentialGroup().add(this.toolbar, -2, -1, -2).addPreferredGap(0).add(this.jScrollPane1, -1, 268, 32767).addContainerGap()));
+        layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.LEADING).add(layout.createSequentialGroup().add(this.toolbar, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.RELATED).add(this.jScrollPane1, GroupLayout.DEFAULT_SIZE, 268, Short.MAX_VALUE).addContainerGap()));
     }
 }
